@@ -24,16 +24,16 @@ public abstract class BitmapRequestHandler {
 
     public static final class Result {
         public final Bitmap bitmap;
-        public final i.x source;
+        public final okio.Source source;
         public final ImageLoader.LoadedFrom loadedFrom;
         public final int exifOrientation;
 
-        public Result(i.x source, ImageLoader.LoadedFrom loadedFrom) {
+        public Result(okio.Source source, ImageLoader.LoadedFrom loadedFrom) {
             // A source-only result. The bitmap is null and the EXIF orientation is 0.
             this(null, Preconditions.checkNotNull(source, "source == null"), loadedFrom, 0);
         }
 
-        public Result(Bitmap bitmap, i.x source, ImageLoader.LoadedFrom loadedFrom, int exifOrientation) {
+        public Result(Bitmap bitmap, okio.Source source, ImageLoader.LoadedFrom loadedFrom, int exifOrientation) {
             // Exactly one of bitmap and source must be given.
             if ((bitmap != null) == (source != null)) {
                 throw new AssertionError();

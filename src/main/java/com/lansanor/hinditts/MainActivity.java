@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.y;
 
 import c.b.b.b.a.d_2;
@@ -83,7 +83,7 @@ import java.util.Arrays;
  * Single screen that shows one site page in a WebView. It adds pull-to-refresh, downloads, back
  * navigation with an exit prompt, ads and app indexing.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefreshLayout;
     public WebView webView;
     public ProgressBar progressBar;

@@ -1,0 +1,10 @@
+package app.bitmap;
+
+public final class ImageLoader {
+    /** Where a loaded image came from. */
+    public enum LoadedFrom {
+        MEMORY,
+        DISK,
+        NETWORK
+    }
+}
