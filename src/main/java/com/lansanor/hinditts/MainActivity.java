@@ -168,14 +168,14 @@ public class MainActivity extends AppCompatActivity {
 
         // On recreation the saved WebView history is restored instead of loading the home page
         // again.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setLoadsImagesAutomatically(true);
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
         } else {
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setLoadWithOverviewMode(true);
-            webView.getSettings().setUseWideViewPort(true);
-            webView.getSettings().setDomStorageEnabled(true);
-            webView.getSettings().setLoadsImagesAutomatically(true);
             loadHomePage();
         }
 
@@ -552,6 +552,7 @@ public class MainActivity extends AppCompatActivity {
             // The no-connection layout is shown instead. Its button retries loading the home page.
             webView.setVisibility(View.GONE);
             relativeLayout.setVisibility(View.VISIBLE);
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

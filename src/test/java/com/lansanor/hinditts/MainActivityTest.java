@@ -237,6 +237,8 @@ public class MainActivityTest {
         controller.recreate();
         MainActivity recreated = controller.get();
         assertEquals("https://www.tts-app.example/other", lastUrl(recreated.webView));
+        assertTrue(recreated.webView.getSettings().getJavaScriptEnabled());
+        assertTrue(recreated.webView.getSettings().getDomStorageEnabled());
     }
 
     @Test
