@@ -166,13 +166,13 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // On recreation the saved WebView history is restored instead of loading the home page
-        // again.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
+        // On recreation the saved WebView history is restored instead of loading the home page
+        // again.
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
         } else {
