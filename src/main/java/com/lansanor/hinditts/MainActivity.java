@@ -259,21 +259,21 @@ public class MainActivity extends AppCompatActivity {
         //Added webChromeClient to update page load status on top bar
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView view, int newIndex) {
+            public void onProgressChanged(WebView view, int newProgress) {
 
                 progressBar.setVisibility(View.VISIBLE);
-                progressBar.setProgress(newIndex);  //Display progress in progress bar
+                progressBar.setProgress(newProgress);  //Display progress in progress bar
                 MainActivity.this.setTitle("Loading...");
                 progressDialog.show();
 
                 // 100 means the page is fully loaded. The bar and dialog are hidden and the page
                 // title becomes the screen title.
-                if (newIndex == 100) {
+                if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                     MainActivity.this.setTitle(view.getTitle());  //Sets web view title to application title.
                     progressDialog.dismiss();
                 }
-                super.onProgressChanged(view, newIndex);
+                super.onProgressChanged(view, newProgress);
             }
         });
 
@@ -562,8 +562,8 @@ public class MainActivity extends AppCompatActivity {
         // Only VIEW intents carrying a URI are handled. The link's last path segment is appended
         // to the content route, e.g. a link ending in "abc" gives .../hindi-text-to-speech/abc.
         if (Intent.ACTION_VIEW.equals(appLinkAction) && appData != null) {
-            String videoAction = appData.getLastPathSegment();
-            Uri routeUri = Uri.parse("content://com.example.hinditts/hindi-text-to-speech").buildUpon().appendPath(videoAction).build();
+            String lastPathSegment = appData.getLastPathSegment();
+            Uri routeUri = Uri.parse("content://com.example.hinditts/hindi-text-to-speech").buildUpon().appendPath(lastPathSegment).build();
             onIndexingDone();
         }
     }
