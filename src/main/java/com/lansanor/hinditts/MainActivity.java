@@ -38,26 +38,21 @@ import b.w.y;
 
 import c.b.b.b.a.d_2;
 import c.b.b.b.a.g_2;
-import c.b.b.b.a.m;
 import c.b.b.b.a.u.c_2;
 import c.b.b.b.g.a.af2;
 import c.b.b.b.g.a.df2;
-import c.b.b.b.g.a.ec2;
 import c.b.b.b.g.a.ff2;
-import c.b.b.b.g.a.fg2;
 import c.b.b.b.g.a.lc2;
 import c.b.b.b.g.a.m9;
 import c.b.b.b.g.a.pc2;
 import c.b.b.b.g.a.ql;
 import c.b.b.b.g.a.r9;
-import c.b.b.b.g.a.sd2;
 import c.b.b.b.g.a.sg2;
 import c.b.b.b.g.a.t41;
 import c.b.b.b.g.a.tf2;
 import c.b.b.b.g.a.xe2;
 import c.b.b.b.g.a.ze2;
 import c.b.b.b.g.f.p4;
-import c.b.b.b.g.f.s4;
 import c.b.b.b.g.f.t4;
 import c.b.e.j.f_2;
 import c.b.e.j.h.b0;
@@ -66,7 +61,6 @@ import c.b.e.j.h.n;
 import c.b.e.j.h.o;
 import c.b.e.j.h.r;
 
-import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.appindexing.internal.Thing;
 import com.karumi.dexter.Dexter;
@@ -97,9 +91,7 @@ public class MainActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
-
-        c_2 initializationCompleteCallback
-                = new c_2() {
+        c_2 initializationCompleteCallback = new c_2() {
         };
         // Initialize the Google Mobile Ads SDK.
         xe2 settingManager = xe2.b();
@@ -112,26 +104,21 @@ public class MainActivity extends AppCompatActivity {
                         m9.b_4 = new m9();
                     }
                     m9.b_4.b(this, null);
-                    ec2 clientBroker = pc2.j.b;
-                    settingManager.a = (sd2) new lc2(clientBroker, this).b(this, false);
+                    settingManager.a = new lc2(pc2.j.b, this).b(this, false);
                     settingManager.a.A2(new ff2(settingManager, initializationCompleteCallback, null));
                     settingManager.a.J2(new r9());
                     settingManager.a.Q0();
-                    sd2 manager = settingManager.a;
-                    af2 startTask = new af2(settingManager, this);
-                    manager.T6(null, new c.b.b.b.e.b_2<>(startTask));
+                    settingManager.a.T6(null, new c.b.b.b.e.b_2<>(new af2(settingManager, this)));
                     // Pass on the request configuration only if one was set.
                     if (settingManager.c_4.a != -1 || settingManager.c_4.b != -1) {
-                        m requestConfiguration = settingManager.c_4;
                         try {
-                            settingManager.a.m5(new tf2(requestConfiguration));
+                            settingManager.a.m5(new tf2(settingManager.c_4));
                         } catch (RemoteException e) {
                             y.p1("Unable to set request configuration parcel.", e);
                         }
                     }
                     sg2.a(this);
-                    fg2<Boolean> flag = sg2.p2;
-                    if (!pc2.j.f.a(flag).booleanValue() && !settingManager.a().endsWith("0")) {
+                    if (!pc2.j.f.a(sg2.p2) && !settingManager.a().endsWith("0")) {
                         y.A1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.d = new df2(settingManager);
                         ql.b.post(new ze2(settingManager, initializationCompleteCallback));
@@ -142,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        g_2 mAdView = (AdView) findViewById(R.id.adView);
+        g_2 mAdView = findViewById(R.id.adView);
         d_2 adRequest = new d_2(new d_2.a_2(), null);
         mAdView.a(adRequest);
 
@@ -306,10 +293,8 @@ public class MainActivity extends AppCompatActivity {
             if (client == null) {
                 c.b.e.d_2 app = c.b.e.d_2.b();
                 app.a();
-                Context appContext = app.a;
-                c.b.e.j.h.m newClient = new c.b.e.j.h.m(appContext);
-                c.b.e.j.b_2.a = new WeakReference<>(newClient);
-                client = newClient;
+                client = new c.b.e.j.h.m(app.a);
+                c.b.e.j.b_2.a = new WeakReference<>(client);
             }
         }
 
@@ -367,11 +352,7 @@ public class MainActivity extends AppCompatActivity {
         y.h("http://www.tts-app.example");
         Bundle propertiesCopy = new Bundle(properties);
         p4 defaults = p4.zzqr;
-        boolean defaultFlag = defaults.zzqn;
-        int defaultScore = defaults.zzqo;
-        String defaultText = defaults.zzqp;
-        Bundle metadataExtras = new Bundle();
-        Thing.a_2 metadata = new Thing.a_2(defaultFlag, defaultScore, defaultText, metadataExtras);
+        Thing.a_2 metadata = new Thing.a_2(defaults.zzqn, defaults.zzqo, defaults.zzqp, new Bundle());
         actions[0] = new Thing(propertiesCopy, metadata, "http://www.tts-app.example", "Thing");
 
         c.b.e.j.h.m indexClient = (c.b.e.j.h.m) client;
@@ -382,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
             // That path reports the error, still logs the view action, and returns without queuing
             // the update.
             System.arraycopy(actions, 0, things, 0, 1);
-            if (((s4) t4.c_4.get()).w0() && y.F() && indexClient.c != null && things.length > 0) {
+            if (t4.c_4.get().w0() && y.F() && indexClient.c != null && things.length > 0) {
                 Context context = indexClient.c;
                 // The granter type depends on whether the API level is 28 or higher.
                 c.b.e.j.h.b_2 sliceGranter = Build.VERSION.SDK_INT >= 28 ? new c.b.e.j.h.c_2(context) : new c0(context);
@@ -401,7 +382,6 @@ public class MainActivity extends AppCompatActivity {
                     }
                     boolean hasSliceUri = sliceUris != null && sliceUris.length > 0;
                     boolean[] grants;
-                    thingMetadata = thing.d;
                     if (thingMetadata.e != null && thingMetadata.e.get("grantSlicePermission") instanceof boolean[]) {
                         grants = thingMetadata.e.getBooleanArray("grantSlicePermission");
                     } else {
@@ -434,9 +414,8 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        b0 updateRequest = new b0(1, things, null, null, null, null, null);
         o queue = indexClient.b;
-        n task = new n(queue, updateRequest);
+        n task = new n(queue, new b0(1, things, null, null, null, null, null));
         c.b.b.b.m.c0 taskResult = task.b_4.a;
         taskResult.b_4.b(new c.b.b.b.m.r<>(queue, queue));
         taskResult.p();
