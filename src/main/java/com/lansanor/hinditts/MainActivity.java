@@ -315,14 +315,12 @@ public class MainActivity extends AppCompatActivity {
                 // count trails index, so kept strings shift left over dropped nulls.
                 names[count] = names[index];
                 if (names[index] == null) {
-                    t41.f3(new StringBuilder(59).append("String at ").append(index)
-                            .append(" is null and is ignored by put method.").toString());
+                    t41.f3("String at " + index + " is null and is ignored by put method.");
                 } else {
                     int length = names[count].length();
                     int maxLength = 20000;
                     if (length > 20000) {
-                        t41.f3(new StringBuilder(53).append("String at ").append(index)
-                                .append(" is too long, truncating string.").toString());
+                        t41.f3("String at " + index + " is too long, truncating string.");
                         String value = names[count];
                         if (value.length() > 20000) {
                             // Do not cut a surrogate pair in half.
@@ -396,11 +394,8 @@ public class MainActivity extends AppCompatActivity {
                             try {
                                 sliceGranter.a(packageName, Uri.parse(sliceUri));
                             } catch (Exception e) {
-                                String error = String.valueOf(e);
-                                String message = new StringBuilder(error.length() + 48)
-                                        .append("Error trying to grant permission to Slice Uris: ").append(error)
-                                        .toString();
-                                if (t41.b0(5)) {
+                                String message = "Error trying to grant permission to Slice Uris: " + e;
+                                if (t41.b0(Log.WARN)) {
                                     Log.w("FirebaseAppIndex", message);
                                 }
                             }
